@@ -17,14 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 public class LaunchTest {
 
 	@Test
-	public void launcherOpensMainActivity() throws Exception {
+	public void launcherOpensMainActivity() {
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
 		assertEquals(MainActivity.class.getName(), info.activityInfo.name);
 
 		launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-		MainActivity main = (MainActivity) Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(MainActivity.class), launch).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		assertNotNull(main.findViewById(R.id.Munze));
 	}
 }
