@@ -502,8 +502,7 @@ public class HexaActivity extends Activity{
   /** Manage events that happen if you used back key */
 	@Override
 	public void onBackPressed(){
-		// This only finishes this screen. onDestroy still runs afterwards and calls close(), which
-		// starts MainActivity.
+		// This only finishes this screen, so the screen that opened it shows again.
 		finish();
 	}
 	
@@ -561,8 +560,7 @@ public class HexaActivity extends Activity{
     }
 	
 	/**
-	 * Called from onRestart and onDestroy. It starts MainActivity with a plain intent and no
-	 * flags.
+	 * Starts MainActivity with a plain intent and no flags.
 	 */
 	public void close (){
    	 
@@ -570,23 +568,17 @@ public class HexaActivity extends Activity{
        startActivity(cI);
    }
 
-	/** Coming back to this activity opens the main screen. */
+	/** Coming back to this activity, for example from HexaListActivity, shows the grid again. */
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		// This also fires when coming back from HexaListActivity. Returning from the detail screen
-		// therefore starts MainActivity on top of the grid.
-		close();
 	}
    
-	/** Opens the main screen when this activity is destroyed. **/
+	/** Back, the exit item or the system end this activity without opening another screen. **/
 	@Override
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		// super runs first, and close() runs on every destruction, whether caused by back, the
-		// exit item or the system.
-		close();
 	}
 	
 	@Override

@@ -109,6 +109,7 @@ public class HexaListActivity extends Activity {
 			
 		}
 		while (cur.moveToNext());
+		cur.close();
 		
 		// The database is closed here, so Uno only works when called earlier in onCreate.
 		db.close();
@@ -195,12 +196,11 @@ public class HexaListActivity extends Activity {
 		close();
 	}
    
-	/** Opens the main screen when this activity is destroyed. **/
+	/** Back and the exit item end this activity without opening another screen. **/
 	@Override
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		close();
 	}
 	
 	@Override

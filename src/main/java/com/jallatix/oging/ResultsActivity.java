@@ -170,6 +170,7 @@ public class ResultsActivity extends Activity {
     						txtZei.setText(Html.fromHtml(cur.getString(6)));
     						
 	    				} while (cur.moveToNext());
+	    				cur.close();
 	    				
 		// The codes differ only when the input holds a 6 or a 9, so the second hexagram appears
 		// only then. For "678978" they are "212112" and "112212".
@@ -203,6 +204,7 @@ public class ResultsActivity extends Activity {
 								}
 							});					
 						} while (zcur.moveToNext());
+						zcur.close();
 		} 	   				    	
 
 			db.close();
@@ -306,8 +308,6 @@ public class ResultsActivity extends Activity {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		// MainActivity is also opened whenever this activity is destroyed.
-		close();
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.jallatix.oging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The shared options menu and the about screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,20 @@ public class MenuTest {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		assertEquals(HexaActivity.class.getName(), choose(main, R.id.mhexa).getComponent().getClassName());
 		assertEquals(UeberActivity.class.getName(), choose(main, R.id.about).getComponent().getClassName());
+	}
+
+	/** After the exit item a screen ends without opening the start screen again. */
+	@Test
+	public void exitOpensNothingAfterHome() {
+		Intent cast = new Intent().putExtra("frage", "Shall I go?").putExtra("werte", "777777");
+		ActivityController<?>[] screens = {Robolectric.buildActivity(HexaActivity.class).setup(),
+				Robolectric.buildActivity(HexaListActivity.class, new Intent().putExtra("werte", 34)).setup(),
+				Robolectric.buildActivity(ResultsActivity.class, cast).setup()};
+		for (ActivityController<?> screen : screens) {
+			assertTrue(choose(screen.get(), R.id.exit).hasCategory(Intent.CATEGORY_HOME));
+			screen.destroy();
+			assertNull(shadowOf(screen.get()).getNextStartedActivity());
+		}
 	}
 
 	@Test

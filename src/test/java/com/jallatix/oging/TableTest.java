@@ -1,6 +1,7 @@
 package com.jallatix.oging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The 8x8 table, the detail screen and the data behind both. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,20 @@ public class TableTest {
 		Intent detail = shadowOf(table).getNextStartedActivity();
 		assertEquals(HexaListActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(34, detail.getIntExtra("werte", 0));
+	}
+
+	/** Back on the detail screen returns to the table, with no start screen opened on the way. */
+	@Test
+	public void backFromDetailReturnsToTheTable() {
+		ActivityController<HexaActivity> table = Robolectric.buildActivity(HexaActivity.class).setup();
+		table.get().findViewById(R.id.col12).performClick();
+		ActivityController<HexaListActivity> detail = Robolectric.buildActivity(HexaListActivity.class,
+				shadowOf(table.get()).getNextStartedActivity()).setup();
+		table.pause().stop();
+		detail.get().onBackPressed();
+		detail.pause().stop().destroy();
+		table.restart().start().resume();
+		assertNull(shadowOf(table.get()).getNextStartedActivity());
 	}
 
 	@Test
