@@ -219,8 +219,7 @@ public class ResultsActivity extends Activity {
                 " WHERE Cod = CAST(? AS INTEGER)";
 
 		  System.out.println(qry);
-		  Cursor cursor = db.rawQuery(qry, new String[] { Cod });  
-		  return (Cursor) cursor;
+		  return db.rawQuery(qry, new String[] { Cod });
 	}
 			
    	public String direkt(String value) {
