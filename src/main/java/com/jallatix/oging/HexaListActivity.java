@@ -19,7 +19,6 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -81,7 +80,6 @@ public class HexaListActivity extends Activity {
 		// row. Each pass overwrites the same views, so with several rows the last one is shown.
 		Cursor cur = Uno(empCode);
 		cur.moveToFirst();
-		ArrayList <String> infoList = new ArrayList<String>();
 		do
 		{
 			TextView txtTit = (TextView) findViewById(R.id.txtTit);

@@ -19,7 +19,6 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 public class ResultsActivity extends Activity {
@@ -144,7 +143,6 @@ public class ResultsActivity extends Activity {
 	    	Cursor cur = Uno(dirCod);
 	    	// Needs at least one matching row. On an empty cursor the first getInt throws.
 	    	cur.moveToFirst();
-	    	ArrayList<String> valores = new ArrayList<String>();
 	    	
 	    				// If several rows match, the views show the last row.
 	    				do {
@@ -180,7 +178,6 @@ public class ResultsActivity extends Activity {
 	    	String tanl = getResources().getString(R.string.vtext);
 			Cursor zcur = Uno(undCod);
 			zcur.moveToFirst();
-			ArrayList<String> valoresZ = new ArrayList<String>();	    	
 			
 						do {
 							TextView tVerwan = (TextView) findViewById(R.id.tVerwand);
