@@ -58,7 +58,7 @@ public class HexaListActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hexalist);
 		
-		AdView adView = new AdView(this, AdSize.BANNER,"YOUR_AD_UNIT_ID");
+		adView = new AdView(this, AdSize.BANNER,"YOUR_AD_UNIT_ID");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.hexalistLayout);
 		// Index 0 puts the banner above the other children of hexalistLayout.
 		layout.addView (adView, 0);

@@ -113,7 +113,7 @@ public class ResultsActivity extends Activity {
 		setContentView(R.layout.activity_results);
         
         //admob
-	    AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
+	    adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 	    // Lookup the LinearLayout with the id resultLayout
 	    LinearLayout layout = (LinearLayout)findViewById(R.id.resultLayout);
 	    // Add the adView to it
