@@ -11,6 +11,8 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +64,7 @@ public class MenuTest {
 	@Test
 	public void aboutShowsItsText() {
 		UeberActivity about = Robolectric.setupActivity(UeberActivity.class);
-		java.util.ArrayList<View> found = new java.util.ArrayList<View>();
+		ArrayList<View> found = new ArrayList<View>();
 		about.getWindow().getDecorView().findViewsWithText(found, about.getString(R.string.atext), View.FIND_VIEWS_WITH_TEXT);
 		assertEquals(1, found.size());
 	}
